@@ -1,0 +1,8 @@
+// Stand-in for the game
+package net.minecraft.client.renderer.entity;
+
+public class EntityRenderDispatcher {
+	public Object m_234586_() {
+		return null;
+	}
+}

@@ -1,0 +1,34 @@
+// Stand-in for the game
+package net.minecraft.server.level;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameType;
+
+public class ServerPlayer extends Player {
+	public final MinecraftServer f_8924_;
+	public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this);
+	public GameType gameMode = GameType.SURVIVAL;
+
+	public ServerPlayer(ServerLevel level, String name) {
+		super(level, name);
+		f_8924_ = level.server;
+	}
+
+	// As in the game, the abilities follow the mode: a spectator may fly
+	public boolean m_143403_(GameType gameMode) {
+		if (this.gameMode == gameMode)
+			return false;
+		this.gameMode = gameMode;
+		m_150110_().f_35936_ = gameMode == GameType.SPECTATOR;
+		return true;
+	}
+
+	public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+		this.level = level;
+		m_6021_(x, y, z);
+		this.yRot = yRot;
+		this.xRot = xRot;
+	}
+}
