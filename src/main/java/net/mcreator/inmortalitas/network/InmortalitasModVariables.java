@@ -68,8 +68,8 @@ public class InmortalitasModVariables {
 		public double z_death = 0;
 
 		public void syncPlayerVariables(Entity entity) {
-			if (entity instanceof ServerPlayer serverPlayer)
-				InmortalitasMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> serverPlayer), new PlayerVariablesSyncMessage(this));
+			if (entity instanceof ServerPlayer _serverPlayer)
+				InmortalitasMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> _serverPlayer), new PlayerVariablesSyncMessage(this));
 		}
 
 		void copyFrom(PlayerVariables other) {
