@@ -18,6 +18,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
@@ -103,6 +104,8 @@ public class Main {
 				case "drink" -> drink(player(words[1]), words[2]);
 				case "render" -> render();
 				case "particle" -> particle(words[1]);
+				case "mode" -> mode(player(words[1]), GameType.valueOf(words[2].toUpperCase()));
+				case "fly" -> fly(player(words[1]));
 				case "show" -> show(player(words[1]));
 				case "tab" -> tab();
 				default -> command(words[0].startsWith("/") ? null : player(words[0]), line.substring(line.indexOf('/') + 1).trim());
@@ -168,6 +171,17 @@ public class Main {
 		return show(player);
 	}
 
+	private String mode(ServerPlayer player, GameType gameMode) throws Exception {
+		player.m_143403_(gameMode);
+		return show(player);
+	}
+
+	// The client starts flying only where the player may fly
+	private String fly(ServerPlayer player) throws Exception {
+		player.m_150110_().f_35935_ = player.m_150110_().f_35936_;
+		return show(player);
+	}
+
 	private String drink(ServerPlayer player, String potion) throws Exception {
 		for (MobEffectInstance effect : ForgeRegistries.POTIONS.getValue(new ResourceLocation(potion)).effects)
 			player.m_7292_(new MobEffectInstance(effect.effect, effect.duration, effect.amplifier, false, true));
@@ -203,7 +217,8 @@ public class Main {
 					out.append(' ').append(field.getName()).append('=').append(field.get(variables));
 		}
 		out.append(" level=").append(player.m_9236_().m_46472_().location()).append(" pos=").append(player.m_20185_()).append(',').append(player.m_20186_()).append(',')
-				.append(player.m_20189_()).append(" mode=").append(player.gameMode).append(" mayfly=").append(player.m_150110_().f_35936_).append(" effects=");
+				.append(player.m_20189_()).append(" mode=").append(player.gameMode).append(" mayfly=").append(player.m_150110_().f_35936_).append(" flying=")
+				.append(player.m_150110_().f_35935_).append(" effects=");
 		for (MobEffectInstance effect : player.m_21220_())
 			out.append(' ').append(ForgeRegistries.MOB_EFFECTS.getKey(effect.effect)).append('(').append(effect.amplifier).append("):").append(effect.duration);
 		return out.toString();

@@ -16,13 +16,22 @@ public class ServerPlayer extends Player {
 		f_8924_ = level.server;
 	}
 
-	// As in the game, the abilities follow the mode: a spectator may fly
+	// As in the game, the abilities follow the mode: creative and spectator players may fly, a spectator always does
 	public boolean m_143403_(GameType gameMode) {
 		if (this.gameMode == gameMode)
 			return false;
 		this.gameMode = gameMode;
-		m_150110_().f_35936_ = gameMode == GameType.SPECTATOR;
+		m_150110_().f_35936_ = gameMode != GameType.SURVIVAL;
+		m_150110_().f_35935_ = gameMode == GameType.SPECTATOR;
 		return true;
+	}
+
+	public boolean m_7500_() {
+		return gameMode == GameType.CREATIVE;
+	}
+
+	public boolean m_5833_() {
+		return gameMode == GameType.SPECTATOR;
 	}
 
 	public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {

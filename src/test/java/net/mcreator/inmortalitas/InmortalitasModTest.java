@@ -95,6 +95,9 @@ class InmortalitasModTest {
 			assertShows(shown, "Curse=" + level + ".0", "mayfly=" + (level == 5));
 			assertTrue(shown.endsWith("effects=" + effects[level]), shown);
 		}
+		cursed("Flyer", 5);
+		assertShows(run("tick", "fly Flyer", "Flyer /curse_lift", "tick", "show Flyer"), "mayfly=false flying=false");
+		assertShows(run("mode Flyer creative", "fly Flyer", "tick", "show Flyer"), "mayfly=true flying=true");
 	}
 
 	@Test
@@ -143,7 +146,7 @@ class InmortalitasModTest {
 	void respawnElsewhereAtFiveReturnsToTheDeathPosition() {
 		cursed("Ghost", 5);
 		game.player("Ghost").m_6021_(7, 8, 9);
-		assertShows(run("die Ghost", "respawn Ghost the_nether", "tick", "show Ghost"), "Curse=6.0", "level=minecraft:overworld pos=7.0,8.0,9.0", "mayfly=false");
+		assertShows(run("die Ghost", "respawn Ghost the_nether", "tick", "show Ghost"), "Curse=6.0", "level=minecraft:overworld pos=7.0,8.0,9.0", "mode=SPECTATOR mayfly=true");
 	}
 
 	@Test

@@ -17,6 +17,14 @@ public class Player extends LivingEntity {
 		return abilities;
 	}
 
+	public boolean m_7500_() {
+		return false;
+	}
+
+	public boolean m_5833_() {
+		return false;
+	}
+
 	// onUpdateAbilities: the stand-in's client reads no abilities
 	public void m_6885_() {
 	}

@@ -88,11 +88,14 @@ public class CurseTickProcedure {
 			// Curse level 6 holds the entity in place
 			entity.m_20256_(new Vec3(0, 0, 0));
 		}
-		// Flying is granted only while the curse is at level 5
+		// Flying is granted while the curse is at level 5; creative and spectator players keep theirs
 		if (entity instanceof Player _player) {
-			// This runs for every player on every tick, so flight is taken away whenever the curse
-			// is not 5.
-			_player.m_150110_().f_35936_ = (entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InmortalitasModVariables.PlayerVariables())).Curse == 5.0;
+			// This runs for every player on every tick, so any other player loses flight, and stops
+			// flying, whenever the curse is not 5.
+			_player.m_150110_().f_35936_ = (entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InmortalitasModVariables.PlayerVariables())).Curse == 5.0
+					|| _player.m_7500_() || _player.m_5833_();
+			if (!_player.m_150110_().f_35936_)
+				_player.m_150110_().f_35935_ = false;
 			// Sends the changed abilities to the client so the flight change shows there.
 			_player.m_6885_();
 		}
