@@ -20,7 +20,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -141,8 +140,8 @@ public class Main {
 
 	private String command(ServerPlayer player, String command) throws CommandSyntaxException {
 		CommandSourceStack source = player == null
-				? new CommandSourceStack(null, new Vec3(0, 0, 0), server.m_129880_(Level.f_46429_), 4)
-				: new CommandSourceStack(player, new Vec3(player.m_20185_(), player.m_20186_(), player.m_20189_()), player.m_9236_(), ops.contains(player.name) ? 4 : 0);
+				? new CommandSourceStack(null, server.m_129880_(Level.f_46429_), 4)
+				: new CommandSourceStack(player, player.m_9236_(), ops.contains(player.name) ? 4 : 0);
 		return "/" + command + " returned " + server.commands.execute(command, source);
 	}
 

@@ -67,11 +67,6 @@ public class Entity {
 		this.deltaMovement = deltaMovement;
 	}
 
-	// The horizontal direction the entity faces
-	public Direction m_6350_() {
-		return new Direction[] {Direction.SOUTH, Direction.WEST, Direction.NORTH, Direction.EAST}[Math.floorMod(Math.round(yRot / 90), 4)];
-	}
-
 	public float m_146908_() {
 		return yRot;
 	}

@@ -2,7 +2,6 @@ package net.mcreator.inmortalitas.command;
 
 import net.mcreator.inmortalitas.procedures.CurseLiftedProcedure;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -18,21 +17,12 @@ public class LiftCurseCommand {
 		// Only sources holding permission level 4 may run this; the command takes no arguments.
 		event.getDispatcher().register(Commands.m_82127_("curse_lift").requires(s -> s.m_6761_(4)).executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
-			double x = arguments.getSource().m_81371_().m_7096_();
-			double y = arguments.getSource().m_81371_().m_7098_();
-			double z = arguments.getSource().m_81371_().m_7094_();
 			// The source entity is null when the command comes from the console or a command
 			// block.
 			Entity entity = arguments.getSource().m_81373_();
 			// Without an entity source (e.g. the console) a fake player stands in
 			if (entity == null && world instanceof ServerLevel _servLvl)
 				entity = FakePlayerFactory.getMinecraft(_servLvl);
-			// Direction and the x, y, z values are read but not passed on; only the entity reaches
-			// the procedure.
-			Direction direction = Direction.DOWN;
-			if (entity != null)
-				direction = entity.m_6350_();
-
 			CurseLiftedProcedure.execute(entity);
 			// Returns 0 whatever the procedure did.
 			return 0;
