@@ -45,9 +45,6 @@ public class DemonSkinProcedure {
 			RenderLivingEvent renderer = (RenderLivingEvent) event;
 			Minecraft minecraft = Minecraft.m_91087_();
 			EntityRenderDispatcher erd = Minecraft.m_91087_().m_91290_();
-			// erc is built but not used; each render call below builds its own context.
-			EntityRendererProvider.Context erc = new EntityRendererProvider.Context(erd, minecraft.m_91291_(), minecraft.m_91289_(), erd.m_234586_(),
-					minecraft.m_91098_(), minecraft.m_167973_(), minecraft.f_91062_);
 			if (renderer.getRenderer() instanceof PlayerRenderer) {
 				if (event instanceof RenderLivingEvent.Pre) {
 				}
@@ -62,8 +59,6 @@ public class DemonSkinProcedure {
 			RenderLivingEvent renderer = (RenderLivingEvent) event;
 			Minecraft minecraft = Minecraft.m_91087_();
 			EntityRenderDispatcher erd = Minecraft.m_91087_().m_91290_();
-			EntityRendererProvider.Context erc = new EntityRendererProvider.Context(erd, minecraft.m_91291_(), minecraft.m_91289_(), erd.m_234586_(),
-					minecraft.m_91098_(), minecraft.m_167973_(), minecraft.f_91062_);
 			if (renderer.getRenderer() instanceof PlayerRenderer) {
 				if (event instanceof RenderLivingEvent.Pre) {
 				}
@@ -84,8 +79,6 @@ public class DemonSkinProcedure {
 			RenderLivingEvent renderer = (RenderLivingEvent) event;
 			Minecraft minecraft = Minecraft.m_91087_();
 			EntityRenderDispatcher erd = Minecraft.m_91087_().m_91290_();
-			EntityRendererProvider.Context erc = new EntityRendererProvider.Context(erd, minecraft.m_91291_(), minecraft.m_91289_(), erd.m_234586_(),
-					minecraft.m_91098_(), minecraft.m_167973_(), minecraft.f_91062_);
 			// At level 5 the normal render is canceled on Pre and the ghost skin is drawn in its
 			// place.
 			if (renderer.getRenderer() instanceof PlayerRenderer) {
