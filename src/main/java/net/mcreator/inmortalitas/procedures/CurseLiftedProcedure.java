@@ -10,9 +10,8 @@ public class CurseLiftedProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double curse = 0;
 		entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.Curse = curse;
+			capability.Curse = 0;
 			capability.syncPlayerVariables(entity);
 		});
 	}

@@ -78,9 +78,8 @@ public class CurseTickProcedure {
 			if (Level.f_46429_ != entity.m_9236_().m_46472_()) {
 				// Setting the level to 0 here turns off the flight granted below on this same
 				// tick.
-				double curse = 0;
 				entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Curse = curse;
+					capability.Curse = 0;
 					capability.syncPlayerVariables(entity);
 				});
 			}

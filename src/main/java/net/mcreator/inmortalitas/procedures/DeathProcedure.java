@@ -30,26 +30,22 @@ public class DeathProcedure {
 		if (entity instanceof Player) {
 			// The death position is stored only when the curse is at level 5.
 			if ((entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InmortalitasModVariables.PlayerVariables())).Curse == 5.0) {
-				double xDeath = x;
 				entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.x_death = xDeath;
+					capability.x_death = x;
 					capability.syncPlayerVariables(entity);
 				});
-				double yDeath = y;
 				entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.y_death = yDeath;
+					capability.y_death = y;
 					capability.syncPlayerVariables(entity);
 				});
-				double zDeath = z;
 				entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.z_death = zDeath;
+					capability.z_death = z;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			// The death flag is set for every player who dies, whatever the curse level.
-			boolean death = true;
 			entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.death = death;
+				capability.death = true;
 				capability.syncPlayerVariables(entity);
 			});
 		}

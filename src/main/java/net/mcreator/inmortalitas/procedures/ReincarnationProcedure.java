@@ -51,17 +51,13 @@ public class ReincarnationProcedure {
 		double x_destination = 0;
 		double y_destination = 0;
 		double z_destination = 0;
-		boolean findit = false;
 		if ((entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InmortalitasModVariables.PlayerVariables())).death) {
-			{
-				// The flag is cleared before any branch, so even the early returns below leave it
-				// cleared and a later respawn does nothing until death is set again.
-				boolean _setval = false;
-				entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.death = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// The flag is cleared before any branch, so even the early returns below leave it
+			// cleared and a later respawn does nothing until death is set again.
+			entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.death = false;
+				capability.syncPlayerVariables(entity);
+			});
 			// When the current dimension key equals Level.f_46429_, the curse is lifted and
 			// CurseWorsenProcedure is not run.
 			if (Level.f_46429_ == entity.m_9236_().m_46472_()) {
@@ -69,7 +65,6 @@ public class ReincarnationProcedure {
 			} else {
 				if ((entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InmortalitasModVariables.PlayerVariables())).Curse == 4) {
 					// Curse level 4: send the player to a random spot in the overworld
-					findit = false;
 					if (entity instanceof ServerPlayer _player)
 						_player.m_143403_(GameType.SPECTATOR);
 					if (entity instanceof ServerPlayer _player && !_player.m_9236_().m_5776_()) {
@@ -93,14 +88,11 @@ public class ReincarnationProcedure {
 					x_destination = Mth.m_216263_(RandomSource.m_216327_(), -3000000, 3000000);
 					z_destination = Mth.m_216263_(RandomSource.m_216327_(), -3000000, 3000000);
 					y_destination = 100;
-					{
-						// The entity is moved first, and a ServerPlayer is also sent the same
-						// position with its current rotation.
-						Entity _ent = entity;
-						_ent.m_6021_(x_destination, y_destination, z_destination);
-						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.f_8906_.m_9774_(x_destination, y_destination, z_destination, _ent.m_146908_(), _ent.m_146909_());
-					}
+					// The entity is moved first, and a ServerPlayer is also sent the same
+					// position with its current rotation.
+					entity.m_6021_(x_destination, y_destination, z_destination);
+					if (entity instanceof ServerPlayer _serverPlayer)
+						_serverPlayer.f_8906_.m_9774_(x_destination, y_destination, z_destination, entity.m_146908_(), entity.m_146909_());
 					// Applied only on the server side; 500 matches the delay passed to
 					// queueServerWork below.
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
@@ -134,19 +126,16 @@ public class ReincarnationProcedure {
 							_player.f_8906_.m_9829_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, 0, false));
 						}
 					}
-					{
-						Entity _ent = entity;
-						// The capability is looked up again for each coordinate. If it is absent,
-						// each lookup yields a new default PlayerVariables.
-						_ent.m_6021_((entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InmortalitasModVariables.PlayerVariables())).x_death,
+					// The capability is looked up again for each coordinate. If it is absent,
+					// each lookup yields a new default PlayerVariables.
+					entity.m_6021_((entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InmortalitasModVariables.PlayerVariables())).x_death,
+							(entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InmortalitasModVariables.PlayerVariables())).y_death,
+							(entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InmortalitasModVariables.PlayerVariables())).z_death);
+					if (entity instanceof ServerPlayer _serverPlayer)
+						_serverPlayer.f_8906_.m_9774_((entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InmortalitasModVariables.PlayerVariables())).x_death,
 								(entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InmortalitasModVariables.PlayerVariables())).y_death,
-								(entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InmortalitasModVariables.PlayerVariables())).z_death);
-						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.f_8906_.m_9774_((entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InmortalitasModVariables.PlayerVariables())).x_death,
-									(entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InmortalitasModVariables.PlayerVariables())).y_death,
-									(entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InmortalitasModVariables.PlayerVariables())).z_death, _ent.m_146908_(),
-									_ent.m_146909_());
-					}
+								(entity.getCapability(InmortalitasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InmortalitasModVariables.PlayerVariables())).z_death, entity.m_146908_(),
+								entity.m_146909_());
 				}
 				// Reached for every Curse value, including levels other than 4 and 5, unless one
 				// of the returns above exited first.
